@@ -1,0 +1,5 @@
+package com.bririlia.sgcraft.uc;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
