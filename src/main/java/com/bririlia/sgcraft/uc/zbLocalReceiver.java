@@ -141,7 +141,7 @@ public class zbLocalReceiver extends BroadcastReceiver
 				notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				PendingIntent contentItent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
 				
-				noty.setLatestEventInfo(context, title, contentText, contentItent);
+				noty = Notification.Builder.recoverBuilder(context, noty).setContentTitle(title).setContentText(contentText).setContentIntent(contentItent).build();
 				// A fixed id of 0 makes each new notification replace the previous one.
 				nm.notify(0, noty);
 			}
