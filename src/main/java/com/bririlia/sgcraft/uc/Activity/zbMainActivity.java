@@ -75,6 +75,8 @@ public class zbMainActivity extends Cocos2dxActivity {
 	
 	private void doInit()
 	{
+		mWebLayout = new FrameLayout(this);
+		addContentView(mWebLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 	}
 	
 	@Override
