@@ -27,6 +27,7 @@ import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +50,7 @@ public class zbMainActivityTest {
 	private static final String PUSH_SERVICE = "com.sgcraft.ACTION_ZBLocalSendService";
 	private HttpServer statsServer;
 	private final BlockingQueue<Map<String, String>> posts = new LinkedBlockingQueue<>();
+	private final AtomicInteger activations = new AtomicInteger();
 
 	@Before
 	public void startStatsServer() throws Exception {
@@ -56,7 +58,11 @@ public class zbMainActivityTest {
 		UCGameSDK.exitCode = -703;
 		statsServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		statsServer.createContext("/", exchange -> {
-			posts.add(form(read(exchange.getRequestBody())));
+			Map<String, String> post = form(read(exchange.getRequestBody()));
+			if ("activition".equals(post.get("dkey"))) {
+				activations.incrementAndGet();
+			}
+			posts.add(post);
 			exchange.sendResponseHeaders(200, 2);
 			exchange.getResponseBody().write("ok".getBytes("UTF-8"));
 			exchange.close();
@@ -67,7 +73,11 @@ public class zbMainActivityTest {
 	}
 
 	@After
-	public void stopStatsServer() {
+	public void stopStatsServer() throws InterruptedException {
+		// each launch on new prefs sends its activation: let it reach this test's server, not the next one's
+		for (int i = 0; i < 100 && activations.get() == 0; i++) {
+			Thread.sleep(100);
+		}
 		statsServer.stop(0);
 		System.clearProperty("http.proxyHost");
 		System.clearProperty("http.proxyPort");
