@@ -15,13 +15,15 @@ import android.view.WindowManager;
 import cn.uc.gamesdk.UCGameSDK;
 
 import com.bririlia.sgcraft.uc.ShadowZbNativeHelper;
-import com.bririlia.sgcraft.uc.http.HttpRequest;
 import com.bririlia.sgcraft.uc.zbNativeHelper;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.math.BigInteger;
 import java.net.InetSocketAddress;
+import java.security.MessageDigest;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
@@ -107,7 +109,8 @@ public class zbMainActivityTest {
 						values.append(field.getValue());
 					}
 				}
-				assertEquals(HttpRequest.getMD5Str(values.toString()).toLowerCase(), post.get("sign"));
+				byte[] md5 = MessageDigest.getInstance("MD5").digest(values.toString().getBytes("UTF-8"));
+				assertEquals(String.format("%032x", new BigInteger(1, md5)), post.get("sign"));
 				return post;
 			}
 		}
@@ -167,23 +170,19 @@ public class zbMainActivityTest {
 	}
 
 	@Test
-	public void packageUpdateCheckInitsAndLogsIn() {
-		Robolectric.buildActivity(zbMainActivity.class).setup();
+	public void packageUpdateCheckAndCheckNetworkInitAndLogIn() {
+		zbMainActivity activity = Robolectric.buildActivity(zbMainActivity.class).setup().get();
 		zbNativeHelper.EventHandler(zbNativeHelper.NATIVE_EVENT_START_CHAECK_PACKAGE_UPDATE, "", "");
 
 		String sid = UCGameSDK.defaultSDK().getSid();
 		assertFalse(sid.isEmpty());
 		assertEquals(Boolean.TRUE, ShadowZbNativeHelper.loginState);
-		assertEquals(java.util.Arrays.asList(sid, sid, sid), java.util.Arrays.asList(ShadowZbNativeHelper.userData));
-	}
-
-	@Test
-	public void checkNetworkInitsAndLogsIn() {
-		zbMainActivity activity = Robolectric.buildActivity(zbMainActivity.class).setup().get();
-		activity.checkNetwork();
-
-		assertEquals(Boolean.TRUE, ShadowZbNativeHelper.loginState);
+		assertEquals(Arrays.asList(sid, sid, sid), Arrays.asList(ShadowZbNativeHelper.userData));
 		assertTrue(UCGameSDK.defaultSDK().floatButtonShown);
+
+		activity.checkNetwork();
+		assertNotEquals(sid, UCGameSDK.defaultSDK().getSid());
+		assertEquals(UCGameSDK.defaultSDK().getSid(), ShadowZbNativeHelper.userData[2]);
 	}
 
 	@Test
