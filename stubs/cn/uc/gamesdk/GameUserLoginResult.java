@@ -3,14 +3,9 @@
 package cn.uc.gamesdk;
 
 public class GameUserLoginResult {
-	int loginResult;
-	String sid;
-
 	public void setLoginResult(int loginResult) {
-		this.loginResult = loginResult;
 	}
 
 	public void setSid(String sid) {
-		this.sid = sid;
 	}
 }
