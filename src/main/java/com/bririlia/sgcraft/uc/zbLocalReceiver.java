@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.bririlia.sgcraft.uc.Activity.zbMainActivity;
@@ -83,7 +84,7 @@ public class zbLocalReceiver extends BroadcastReceiver
 			}
 			
 			//体力恢复推送
-			if (contentText == "") {
+			if (TextUtils.isEmpty(contentText)) {
 				boolean b11 = true;
 				boolean b17 = true;
 				boolean b21 = true;
@@ -126,7 +127,7 @@ public class zbLocalReceiver extends BroadcastReceiver
 			
 			Log.d("--time: ", hour + " : " + min + "--" + strAim);
 			
-			if (contentText != "") {
+			if (!TextUtils.isEmpty(contentText)) {
 				NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 				
 				Resources res = context.getResources();

@@ -456,6 +456,9 @@ public class zbMainActivity extends Cocos2dxActivity {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
+				if (mWebviewLayout != null && mWebviewLayout.getParent() != null) {
+					removeWebView();
+				}
 				mWebviewLayout = new zbWebViewLayout(msInstance);
 				mWebLayout.addView(mWebviewLayout);
 			
@@ -493,6 +496,7 @@ public void removeWebView(){
 
         mWebLayout.removeView(mWebviewLayout);
         mWebviewLayout.destroyDrawingCache();
+        mWebviewLayout.mWebview.destroy();
 }
 public zbWebViewLayout mWebviewLayout;
 
@@ -660,7 +664,6 @@ public void exitActivity(){
         		"os=" + strOs + "&" + 
         		"osvers=" + strOsvers + "&" +
         		"time=" + strTime + "&" +
-        		"appsecret=" + strTsecret + "&" +
         		"sign=" + paramDes;
 
         //发送 POST 请求

@@ -99,16 +99,18 @@ public class zbMainActivityTest {
 		return fields;
 	}
 
-	/** The next stats POST with this dkey, its sign checked against the MD5 of the values. */
+	/** The next stats POST with this dkey, its sign checked against the MD5 of the values and the secret it leaves out. */
 	private Map<String, String> nextPost(String dkey) throws Exception {
 		for (Map<String, String> post; (post = posts.poll(10, TimeUnit.SECONDS)) != null; ) {
 			if (dkey.equals(post.get("dkey"))) {
+				assertFalse(post.containsValue("YOUR_APP_SECRET"));
 				StringBuilder values = new StringBuilder();
 				for (Map.Entry<String, String> field : post.entrySet()) {
 					if (!field.getKey().equals("sign")) {
 						values.append(field.getValue());
 					}
 				}
+				values.append("YOUR_APP_SECRET");
 				byte[] md5 = MessageDigest.getInstance("MD5").digest(values.toString().getBytes("UTF-8"));
 				assertEquals(String.format("%032x", new BigInteger(1, md5)), post.get("sign"));
 				return post;
