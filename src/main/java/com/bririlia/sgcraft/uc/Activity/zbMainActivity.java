@@ -111,7 +111,7 @@ public class zbMainActivity extends Cocos2dxActivity {
 		//写入当前app版本号
         try{
             SharedPreferences prefs;
-            prefs = getSharedPreferences("Cocos2dxPrefsFile", 0);
+            prefs = getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("zb_app_version", "24" );
 			editor.putString("zb_app_versionname", "1.24" );
@@ -531,7 +531,7 @@ public void exitActivity(){
 	{
 			//发送激活数据
 			try{
-		        SharedPreferences p = getSharedPreferences("Cocos2dxPrefsFile", 0);  
+		        SharedPreferences p = getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);  
 		        String dataNum = p.getString("activeGamefirst", null);
 		        if(dataNum == null)
 		        {
@@ -549,7 +549,7 @@ public void exitActivity(){
 	{
 			//发送更新资源数据
 			try{
-		        SharedPreferences p = getSharedPreferences("Cocos2dxPrefsFile", 0);  
+		        SharedPreferences p = getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);  
 		        String dataNum = p.getString("updateResfirst", null);
 		        if(dataNum == null)
 		        {
@@ -570,7 +570,7 @@ public void exitActivity(){
 		
 		//发送进入游戏数据
 		try{
-	        SharedPreferences p = getSharedPreferences("Cocos2dxPrefsFile", 0);  
+	        SharedPreferences p = getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);  
 	        String dataNum = p.getString("enterGamefirst", null);
 	        if(dataNum == null)
 	        {
