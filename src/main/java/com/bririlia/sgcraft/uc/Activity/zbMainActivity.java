@@ -46,7 +46,7 @@ import org.cocos2dx.lib.Cocos2dxLocalStorage;
 
 public class zbMainActivity extends Cocos2dxActivity {
 	public static zbMainActivity msInstance = null;
-	public static zbMainActivity getInstance(){return msInstance;};
+	public static zbMainActivity getInstance(){return msInstance;}
 	public static String Tag = zbMainActivity.class.getSimpleName();
 	public static Cocos2dxLocalStorage localDb = null;
 	public String mGameAreaID;
@@ -110,8 +110,7 @@ public class zbMainActivity extends Cocos2dxActivity {
 		
 		//写入当前app版本号
         try{
-            SharedPreferences prefs;
-            prefs = getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);
+            SharedPreferences prefs = getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("zb_app_version", "24" );
 			editor.putString("zb_app_versionname", "1.24" );
@@ -215,7 +214,7 @@ public class zbMainActivity extends Cocos2dxActivity {
 							// 退出登录界面
 							if (code == -600) {
 								String strId = UCGameSDK.defaultSDK().getSid();
-								zbNativeHelper.SetLoginState("".equals(strId) ? false: true);
+								zbNativeHelper.SetLoginState(!"".equals(strId));
 								
 								Log.d("uccode", "LOGIN_EXIT");
 							}
@@ -597,9 +596,7 @@ public void exitActivity(){
     	@Override
     	public void run() {
     			//激活数据
-    			String func = "activition";
-    			String areaID = "0";
-    			postUserGameData(func,areaID);
+    			postUserGameData("activition", "0");
     	}		
     };
     
@@ -607,9 +604,7 @@ public void exitActivity(){
     	@Override
     	public void run() {
     			//更新资源数据
-    			String func = "updateres";
-    			String areaID = "0";
-    			postUserGameData(func,areaID);
+    			postUserGameData("updateres", "0");
     	}			
     };
     
@@ -617,9 +612,7 @@ public void exitActivity(){
     	@Override
     	public void run() {
     			//进入游戏数据
-    			String func = "enterGame";
-    			String areaID = mGameAreaID;
-    			postUserGameData(func,areaID);
+    			postUserGameData("enterGame", mGameAreaID);
     	}			
     };
     //上报统计数据：参数按顺序拼接后做 md5 签名，以 POST 发送
@@ -634,7 +627,7 @@ public void exitActivity(){
         String strAppId = "YOUR_APP_ID";			//平台APPID 必选
         String strArea = areaID;					//区id 选项 必选
         String strDevice = "" + android.os.Build.MODEL;	//设备型号 选项 必选
-        String strDeviceUUID = tmDevice.toString();	//设备标识 选项 必选
+        String strDeviceUUID = tmDevice;	//设备标识 选项 必选
         String strDkey = func;	//键值 选项 必选
         String strDtype = "1";	//选项 1、默认 必选
         String strDvalue = "0";	//选项 1、默认 必选

@@ -15,7 +15,7 @@ public class zbWebViewLayout extends LinearLayout {
     public zbWebViewLayout(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.wz_webview_panel, this);
-        mWebview = (WebView) findViewById(R.id.webView1);
-        mExit = (ImageButton) findViewById(R.id.imageButton1);
+        mWebview = findViewById(R.id.webView1);
+        mExit = findViewById(R.id.imageButton1);
     }
 }
