@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
@@ -126,7 +127,7 @@ public class zbMainActivityTest {
 	}
 
 	private static SharedPreferences prefs(zbMainActivity activity) {
-		return activity.getSharedPreferences("Cocos2dxPrefsFile", 0);
+		return activity.getSharedPreferences("Cocos2dxPrefsFile", Context.MODE_PRIVATE);
 	}
 
 	private static String nextService(boolean started) {
